@@ -80,7 +80,7 @@ public class TimbershriekEntity extends class_1588 implements GeoEntity {
    protected class_1408 method_5965(class_1937 world) {
       class_1409 pathNavigation = new class_1409(this, world);
       // Lets the navigator plan paths through doors.
-      pathNavigation.method_6354(true);
+      pathNavigation.method_6363(true);
       return pathNavigation;
    }
 

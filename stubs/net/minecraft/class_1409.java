@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's MobNavigation.
+package net.minecraft;
+
+public class class_1409 extends class_1408 {
+    public boolean canPathThroughDoors;
+
+    public class_1409(class_1308 mob, class_1937 world) {
+    }
+
+    public void method_6363(boolean canPathThroughDoors) {
+        this.canPathThroughDoors = canPathThroughDoors;
+    }
+}
