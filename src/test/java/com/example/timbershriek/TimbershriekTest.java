@@ -120,6 +120,7 @@ class TimbershriekTest {
             class_1657 player = player(world);
             breakBlock(world, player, LOG);
             assertEquals(1, count(world, class_3417.field_28601));
+            tick(new class_3218(64), 18);
             tick(world, 17);
             assertEquals(List.of(player), world.entities);
             assertEquals(List.of(20, 8, 8, 5, 2, 2), world.particles.subList(0, 6).stream().map(class_3218.Particles::count).toList());
@@ -346,12 +347,12 @@ class TimbershriekTest {
 
             widgets = openSettings();
             class_357 slider = (class_357) widgets.get(0);
-            slider.method_25348(slider.x + 4 + (slider.width - 8) * 0.604, 0.0);
-            assertEquals("Ambush Chance: 60%", slider.method_25369().getString());
+            slider.method_25348(slider.x + 4 + (slider.width - 8) * 0.606, 0.0);
+            assertEquals("Ambush Chance: 61%", slider.method_25369().getString());
             ((class_4185) widgets.get(1)).method_25306();
             ((class_4185) widgets.get(2)).method_25306();
             assertSame(menu, client.field_1755);
-            assertEquals(json("{spawnChancePercent: 60, difficulty: HARD}"), json(Files.readString(CONFIG)));
+            assertEquals(json("{spawnChancePercent: 61, difficulty: HARD}"), json(Files.readString(CONFIG)));
         }
 
         List<class_339> openSettings() {
@@ -365,7 +366,9 @@ class TimbershriekTest {
             TimbershriekConfig.load();
             assertEquals(json("{spawnChancePercent: 100, difficulty: NORMAL}"), json(Files.readString(CONFIG)));
             TimbershriekConfig.setSpawnChancePercent(-5);
+            assertEquals(0, TimbershriekConfig.getSpawnChancePercent());
             TimbershriekConfig.setDifficulty(null);
+            assertEquals(Difficulty.NORMAL, TimbershriekConfig.getDifficulty());
             for (String bad : List.of("{not json", "")) {
                 Files.writeString(CONFIG, bad);
                 TimbershriekConfig.load();
