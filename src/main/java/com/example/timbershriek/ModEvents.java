@@ -218,24 +218,24 @@ public class ModEvents {
         int y = pos.method_10264();
         int z = pos.method_10260();
 
-        TimbershriekEntity rootMan =
+        TimbershriekEntity ambusher =
                 ModEntities.TIMBERSHRIEK.method_5883(world, class_3730.field_16467);
         // Creation may fail and return null; the ambush then ends quietly.
-        if (rootMan == null) return;
+        if (ambusher == null) return;
 
-        rootMan.method_5808(x + 0.5, y, z + 0.5,
+        ambusher.method_5808(x + 0.5, y, z + 0.5,
                 random.method_43057() * 360.0f, 0.0f);
 
-        rootMan.method_5943(
+        ambusher.method_5943(
                 world,
                 world.method_8404(pos),
                 class_3730.field_16467,
                 null
         );
 
-        rootMan.method_5971();
-        rootMan.method_5980(player);
-        world.method_8649(rootMan);
+        ambusher.method_5971();
+        ambusher.method_5980(player);
+        world.method_8649(ambusher);
 
         spawnMaterializationParticles(world, pos, true);
         world.method_8396(
