@@ -36,7 +36,7 @@ public class TimbershriekConfigScreen extends class_437 {
         this.method_37063(new SpawnChanceSlider(centerX - 100, startY, 200, 20));
         // Each press steps to the next difficulty and relabels the button in place instead of
         // rebuilding the screen.
-        class_4185 difficultyButton = this.method_37063(class_4185.method_46430(this.difficultyText(), button -> {
+        this.method_37063(class_4185.method_46430(this.difficultyText(), button -> {
             this.difficulty = this.difficulty.next();
             button.method_25355(this.difficultyText());
         }).method_46434(centerX - 100, startY + 28, 200, 20).method_46431());

@@ -61,7 +61,7 @@ public class TimbershriekEntity extends class_1588 implements GeoEntity {
    private static final class_2940<Byte> CLIMBING = class_2945.method_12791(TimbershriekEntity.class, class_2943.field_13319);
 
    public TimbershriekEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
-      super((class_1299<? extends class_1588>)entityType, world);
+      super(entityType, world);
       this.method_5941(class_7.field_18, 0.0F);
       // Stats come from the difficulty set when the entity is created; later config changes do not
       // reach living entities.
